@@ -1,0 +1,410 @@
+package home;
+
+import com.jfoenix.controls.JFXDatePicker;
+import com.jfoenix.controls.JFXTextField;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import javafx.application.Application;
+import javafx.beans.property.SimpleStringProperty;
+import javafx.collections.FXCollections;
+import javafx.collections.ObservableList;
+import javafx.event.ActionEvent;
+import javafx.event.Event;
+import javafx.event.EventHandler;
+import javafx.geometry.Insets;
+import javafx.geometry.NodeOrientation;
+import javafx.geometry.Pos;
+import javafx.scene.Group;
+import javafx.scene.Node;
+import javafx.scene.Scene;
+import javafx.scene.control.Button;
+import javafx.scene.control.Label;
+import javafx.scene.control.MenuButton;
+import javafx.scene.control.MenuItem;
+import javafx.scene.control.ScrollBar;
+import javafx.scene.control.TableColumn;
+import javafx.scene.control.TableView;
+import javafx.scene.control.TextField;
+import javafx.scene.control.Tooltip;
+import javafx.scene.control.cell.PropertyValueFactory;
+import javafx.scene.control.cell.TextFieldTableCell;
+import javafx.scene.image.Image;
+import javafx.scene.image.ImageView;
+import javafx.scene.layout.HBox;
+import javafx.scene.layout.VBox;
+import javafx.scene.paint.Color;
+import javafx.scene.text.Font;
+import javafx.stage.Stage;
+import javafx.stage.StageStyle;
+
+/**
+ * Home screen: a banner, a settings menu, a date picker that fills in the weekday, an editable
+ * table of hourly slots and buttons that open the forecast screen.
+ */
+public class HomeScreen extends Application {
+
+    /**
+     * Replaced by the stage passed to start; the splash passes this field in, so it is the window
+     * the home screen fills.
+     */
+    static Stage cl = new Stage();
+    private static ImageView iconView;
+    private TableView<Seva> table1 = new TableView<Seva>();
+     /**
+      * One row per hour from 3.00 to 23.00, 21 rows in all, with every other column empty; the
+      * list is static, so edits stay while the class is loaded.
+      */
+     public static final ObservableList<Seva> data = FXCollections
+            .observableArrayList(new Seva("3.00", "", "","", ""), new Seva("4.00", "", "" ,"", ""),
+                    new Seva("5.00", "", "","", ""), new Seva("6.00", "", "","", ""), new Seva("7.00", "", "", "", ""),
+                    new Seva("8.00", "", "","", ""), new Seva("9.00", "", "","", ""),
+                   new Seva("10.00", "", "", "", ""), 
+                   new Seva("11.00", "", "", "", ""), new Seva("12.00", "", "", "", ""), new Seva("13.00", "", "", "", ""),
+                   new Seva("14.00", "", "", "", ""), new Seva("15.00", "", "", "", ""), new Seva("16.00", "", "", "", ""),
+                   new Seva("17.00", "", "", "", ""), new Seva("18.00", "", "", "", ""), new Seva("19.00", "", "", "", ""),
+                   new Seva("20.00", "", "", "", ""), new Seva("21.00", "", "", "", ""), new Seva("22.00", "", "", "", ""),
+                   new Seva("23.00", "", "", "", "")
+                   );
+    final HBox hb = new HBox();
+
+    public static void main(String[] args) {
+        launch(args);
+    }
+
+    @Override
+    public void start(Stage stage) throws Exception {
+    	
+    	// Layout uses fixed pixel offsets and a fixed 850 by 670 scene, so resizing is turned off.
+    	stage.setResizable(false); 
+    	
+         stage.setTitle("TIRUMALA TIRUPATI DEVASTHNAM");
+    	final Image image = new Image("home/Ananda Nilaya.png");
+         stage.getIcons().add(image);
+        // initStyle throws IllegalStateException once the stage has been shown, so start can run
+        // only once on a given stage.
+        stage.initStyle(StageStyle.DECORATED);
+        // Absolute file paths tie the screen to one machine layout; a missing file makes start
+        // throw FileNotFoundException.
+        Image image1 = new Image(new FileInputStream("/Users/devuser/workspace1/Final/src/banner2.png"));
+        ImageView imageView1 = new ImageView(image1);
+        imageView1.setX(1);
+        imageView1.setY(2);
+        imageView1.setFitHeight(150);
+        imageView1.setFitWidth(750);
+        imageView1.setPreserveRatio(true);
+        Group root = new Group(imageView1);
+        Scene scene = new Scene(root, 850, 670, Color.WHITE);
+       
+      
+         new ScrollBar();
+         cl =stage;
+         FileInputStream input = new FileInputStream("/Users/devuser/workspace1/Final/src/settings.png");
+         Image image11 = new Image(input);
+         ImageView imageView = new ImageView(image11);
+         MenuItem menuItem1 = new MenuItem("Business Rules", new ImageView(new Image("home/icon2.png")));
+         
+         menuItem1.setStyle("-fx-font: 15 Cambria;-fx-font-weight:bold;");
+         menuItem1.setOnAction(new EventHandler<ActionEvent>() {
+        	    @Override
+        	    public void handle(ActionEvent event) {
+        	      
+        	      BusinessRules rules = new BusinessRules();
+        	        try {
+						// Opens the rules screen in the stage BusinessRules keeps, not in this
+						// one.
+						rules.start(BusinessRules.classStage);
+					} catch (FileNotFoundException e) {
+						e.printStackTrace();
+					}
+        	      
+        	    }
+        	});
+         MenuButton menuButton = new MenuButton("", imageView,menuItem1); 
+         menuButton.setTooltip(new Tooltip("SETTINGS"));
+         HBox hbox = new HBox(menuButton);
+         hbox.setAlignment(Pos.TOP_RIGHT);
+         final JFXTextField textField = new JFXTextField();
+    	  textField.setPromptText("Name Of the Day");
+    	  textField.setTranslateX(20);
+    	  textField.setTranslateY(3);
+    	  
+         new JFXDatePicker();
+         
+          final JFXDatePicker datePicker = new JFXDatePicker();
+          datePicker.setPromptText("Date"); 
+          datePicker.setStyle("-fx-font: 15 Cambria;-fx-text-fill: white;-fx-pref-width: 115.0;-fx-font-size: 14.0;-fx-font-weight:bold;-fx-font-color:#FF0000;");
+          // Right to left puts the calendar button on the left side of the field.
+          datePicker.setNodeOrientation(NodeOrientation.RIGHT_TO_LEFT);
+         
+       datePicker.setOnAction(new EventHandler<ActionEvent>() {
+       	    @Override
+       		public void handle(ActionEvent event) {
+       	    	 week(textField,datePicker);
+       	    }
+       	    
+       	    // Shows the weekday name of the picked date in the text field
+       	    private void week(JFXTextField textField, JFXDatePicker datePicker) {
+       			// getValue is null if the field is cleared, so this line throws
+       			// NullPointerException on an empty date.
+       			String date1 = datePicker.getValue().toString();  
+                // LocalDate.toString gives ISO form such as 2024-01-15, which this pattern parses.
+                SimpleDateFormat newDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+       		    System.out.println(date1);
+       		    Date MyDate = null;
+       			try {
+       				MyDate = newDateFormat.parse(date1);
+       				
+       			} catch (ParseException e) {
+       				e.printStackTrace();
+       			}
+       		
+   		        // Reuses the same formatter with the pattern for the full weekday name, e.g.
+   		        // Monday, in the default locale.
+   		        newDateFormat.applyPattern("EEEE");
+   		        // A failed parse leaves MyDate null, and format then throws NullPointerException;
+   		        // the ISO text above keeps that from happening.
+   		        String MyDate1 = newDateFormat.format(MyDate);
+   		        System.out.println("Selected date: "+MyDate1);
+   				 textField.setText(MyDate1);
+   			}
+       	});
+       
+       
+       HBox hbox1 = new HBox(datePicker);
+       hbox1.setAlignment(Pos.TOP_LEFT);
+       hbox1.setPadding(new Insets(80,55, 10, 10));
+       textField.setStyle("-fx-font: 3 Cambria;-fx-pref-width: 120.0;-fx-font-size: 14.0;-fx-font-weight:bold;");
+       hbox1.setAlignment(Pos.TOP_LEFT);
+       hbox1.getChildren().addAll(textField);
+     
+       Label label = new Label("");
+        
+       label.setFont(new Font("Arial", 20));
+       
+       
+       
+       
+/*----------------------------------------------------------Table View------------------------------------------------------------------------------------- */
+
+
+      table1.setEditable(true);
+       TableColumn TimeCol = new TableColumn("ENTERING TIME");
+        TimeCol.setMinWidth(100);
+        // PropertyValueFactory("TIME") finds getTIME in Seva by reflection, so renaming the getter
+        // blanks this column.
+        TimeCol.setCellValueFactory(
+                new PropertyValueFactory<TableColumn,String>("TIME"));
+       
+/* ------------------------------------------------------------Column 1------------------------------------------------------------------------------------ */
+       
+ TableColumn VQCICol = new TableColumn("VQC-I");
+        VQCICol.setMinWidth(100);
+        VQCICol.setCellValueFactory(
+                new PropertyValueFactory<TableColumn,String>("VQCI"));
+         // Text cells make the column editable; without the commit handler below, edits would only
+         // show in the cell and not reach the Seva row.
+         VQCICol.setCellFactory(TextFieldTableCell.forTableColumn());
+         VQCICol.setOnEditCommit(
+                 new EventHandler <TableColumn.CellEditEvent<Seva,String>>() {
+                   
+					@Override
+					public void handle(TableColumn.CellEditEvent<Seva, String> t) {
+						 ((Seva)t.getTableView().getItems().get(
+					                t.getTablePosition().getRow())
+					                ).setVQCI(t.getNewValue());
+						
+					}
+				} 
+             );
+      
+    
+        
+        /*-------------------------------------------------------Column 2---------------------------------------------------------------------------------------------- */
+        TableColumn VQCIICol = new TableColumn("VQC-II");
+        VQCIICol.setMinWidth(100);
+        VQCIICol.setCellValueFactory(
+                new PropertyValueFactory<TableColumn,String>("VQCII"));
+       
+        VQCIICol.setCellFactory(TextFieldTableCell.forTableColumn());
+        VQCIICol.setOnEditCommit(
+                 new EventHandler <TableColumn.CellEditEvent<Seva,String>>() {
+                   
+					@Override
+					public void handle(TableColumn.CellEditEvent<Seva, String> t) {
+						 ((Seva)t.getTableView().getItems().get(
+					                t.getTablePosition().getRow())
+					                ).setVQCII(t.getNewValue());
+						
+					}
+				} 
+             );
+        
+        
+        TableColumn<Seva, String> Estimatd2Col = new TableColumn<Seva, String>("Estimated Darshan Time");
+        
+        TableColumn EstimatedCol = new TableColumn(" For (VQC-I)");
+        EstimatedCol.setMinWidth(200);
+        // The property name has a leading space and parentheses, so no getter matches and these
+        // cells stay empty.
+        EstimatedCol.setCellValueFactory(
+                new PropertyValueFactory<TableColumn,String>(" For (VQC-I)"));
+       
+        EstimatedCol.setOnEditCommit(
+                new EventHandler<Event>() {
+
+					@Override
+					public void handle(Event event) {
+						System.out.println("d");
+
+					}
+                 
+                });
+   
+        TableColumn Estimated1Col = new TableColumn(" For (VQC-II)");
+        Estimated1Col.setMinWidth(200);
+        Estimated1Col.setCellValueFactory(
+                new PropertyValueFactory<TableColumn,String>("For (VQC-II"));
+        
+        // Nests the two estimate columns under one heading.
+        Estimatd2Col.getColumns().addAll(EstimatedCol, Estimated1Col);
+        
+        table1.setItems(data);
+        table1.getColumns().addAll(TimeCol, VQCICol,VQCIICol,Estimatd2Col);
+        
+        final TextField addTime = new TextField();
+        addTime.setPromptText("TIME");
+        addTime.setMaxWidth(TimeCol.getPrefWidth());
+        
+        final TextField addVQCI = new TextField();
+        addVQCI.setPromptText("VQC-I");
+        addVQCI.setMaxWidth(VQCICol.getPrefWidth());
+        
+        final TextField addVQCII = new TextField();
+        addVQCII.setMaxWidth(VQCIICol.getPrefWidth());
+       addVQCII.setPromptText("VQC-II");
+        
+        
+        final TextField addEmail = new TextField();
+        addEmail.setMaxWidth(EstimatedCol.getPrefWidth());
+     
+        addEmail.setPromptText("ESTIMATED DARSHAN TIME(VQC-I)");
+        final TextField addEmail1 = new TextField();
+        // These two lines set addEmail again, so addEmail1 keeps default width and no prompt.
+        addEmail.setMaxWidth(EstimatedCol.getPrefWidth());
+     
+        addEmail.setPromptText("ESTIMATED DARSHAN TIME(VQC-II)");
+/*------------------------------------------------------------button------------------------------------------------------------------------------------------ */
+   
+        final Button Button = new Button("Estimate Darshan Time");
+  
+        Button .setStyle("-fx-font: 15 Cambria; -fx-text-fill: white; -fx-base:#07abf7;-fx-font-weight: bold;-fx-effect: dropshadow( three-pass-box , rgba(0,0,0,0.6) , 5, 0.0 , 0 , 1 );");
+        hb.getChildren().addAll(Button );
+    	hb.setSpacing(50);
+        
+  
+       final Button forecast = new Button("Forecast");
+    	 forecast.setDisable(false);
+        forecast.setStyle("-fx-font: 15 Cambria; -fx-text-fill: white; -fx-base:#07abf7;-fx-font-weight: bold;-fx-effect: dropshadow( three-pass-box , rgba(0,0,0,0.6) , 5, 0.0 , 0 , 1 );");
+       
+       forecast.setAlignment(Pos.BOTTOM_LEFT);
+       forecast.setOnAction(new EventHandler<ActionEvent>() {
+    	    @Override
+    	    public void handle(ActionEvent f) {
+    	      
+    	      Forecast call = new Forecast();
+    	        try {
+					// Opens the forecast in its own static stage, which Forecast.start then takes
+					// over.
+					call.start(Forecast.Stage);
+				} catch (FileNotFoundException e) {
+					e.printStackTrace();
+				}
+    	      
+    	    }
+    	});
+         hb.getChildren().addAll(forecast);
+    	// Replaces the spacing of 50 set above; the last value is used.
+    	hb.setSpacing(450);
+        hb.setPadding(new Insets(0, 50, 0, 50));
+        
+        
+        final VBox vbox = new VBox();
+        vbox.setSpacing(8);
+        vbox.setPadding(new Insets(10, 30, 10, 30));
+        vbox.getChildren().addAll(label,hbox, hbox1 ,table1 ,hb);
+
+        ((Group) scene.getRoot()).getChildren().addAll(vbox);
+
+       
+
+        stage.setScene(scene);
+        stage.show();
+       
+    }
+
+    /**
+     * Row model for the table; getter names in upper case are what the PropertyValueFactory names
+     * look up.
+     */
+    public static class Seva {
+
+        private final SimpleStringProperty Time;
+        private final SimpleStringProperty VQCI;
+        private final SimpleStringProperty VQCII;
+        private final SimpleStringProperty Estimated;
+        private final SimpleStringProperty Estimated1;
+        
+        
+        /**
+         * Private constructor, so rows are made only inside HomeScreen, as in the data list.
+         */
+        private Seva(String Tme, String VQCI, String VQCII,String Estimated,String Estimated1) {
+            this.Time =new SimpleStringProperty (Tme);
+            this.VQCI = new SimpleStringProperty(VQCI);
+            this.VQCII = new SimpleStringProperty(VQCII);
+            this.Estimated = new SimpleStringProperty(Estimated);
+            this.Estimated1 = new SimpleStringProperty(Estimated1);
+        }
+        
+       
+        public String getTIME() {
+            return Time.get();
+        }
+        public void setTIME(String Tme) {
+            Time.set(Tme);
+        }
+        
+       
+        
+        public String getVQCI() {
+            return VQCI.get();
+        }
+        public void setVQCI(String VQC) {
+            VQCI.set(VQC);
+        }
+        
+        public String getVQCII() {
+            return VQCII.get();
+        }
+        public void setVQCII(String VQC) {
+            VQCII.set(VQC);
+        }
+        public String getEstimated() {
+            return Estimated.get();
+        }
+        public void setEstimated(String Esd) {
+            Estimated.set(Esd);
+        }   
+        /**
+         * No getter exists for this field, so no column can read it.
+         */
+        public void setEstimated1(String Esd1) {
+            Estimated1.set(Esd1);
+        }
+    }
+}
