@@ -111,6 +111,7 @@ public class Forecast extends Application {
               Box.getSelectionModel().selectedItemProperty().addListener(new ChangeListener<String>() {
 		           @Override
 		           public void changed(ObservableValue<? extends String> ov, String oldvalue, String newvalue) {
+		            	str = newvalue;
 		            	
 		            	Button1.setOnAction(new EventHandler<ActionEvent>() {
 		           		   

@@ -36,6 +36,7 @@ import javafx.scene.control.cell.TextFieldTableCell;
 import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.layout.HBox;
+import javafx.scene.layout.Region;
 import javafx.scene.layout.VBox;
 import javafx.scene.paint.Color;
 import javafx.scene.text.Font;
@@ -88,9 +89,9 @@ public class HomeScreen extends Application {
         // initStyle throws IllegalStateException once the stage has been shown, so start can run
         // only once on a given stage.
         stage.initStyle(StageStyle.DECORATED);
-        // Absolute file paths tie the screen to one machine layout; a missing file makes start
-        // throw FileNotFoundException.
-        Image image1 = new Image(new FileInputStream("/Users/devuser/workspace1/Final/src/banner2.png"));
+        // Read relative to the working directory, as Forecast and BusinessRules do; a missing file
+        // makes start throw FileNotFoundException.
+        Image image1 = new Image(new FileInputStream("src/banner2.png"));
         ImageView imageView1 = new ImageView(image1);
         imageView1.setX(1);
         imageView1.setY(2);
@@ -103,7 +104,7 @@ public class HomeScreen extends Application {
       
          new ScrollBar();
          cl =stage;
-         FileInputStream input = new FileInputStream("/Users/devuser/workspace1/Final/src/settings.png");
+         FileInputStream input = new FileInputStream("src/settings.png");
          Image image11 = new Image(input);
          ImageView imageView = new ImageView(image11);
          MenuItem menuItem1 = new MenuItem("Business Rules", new ImageView(new Image("home/icon2.png")));
@@ -138,6 +139,9 @@ public class HomeScreen extends Application {
           final JFXDatePicker datePicker = new JFXDatePicker();
           datePicker.setPromptText("Date"); 
           datePicker.setStyle("-fx-font: 15 Cambria;-fx-text-fill: white;-fx-pref-width: 115.0;-fx-font-size: 14.0;-fx-font-weight:bold;-fx-font-color:#FF0000;");
+          // JFoenix's skin keeps raising the picker's computed minimum width, which pushes the
+          // settings menu out of the window; hold it at the preferred width.
+          datePicker.setMinWidth(Region.USE_PREF_SIZE);
           // Right to left puts the calendar button on the left side of the field.
           datePicker.setNodeOrientation(NodeOrientation.RIGHT_TO_LEFT);
          
@@ -345,6 +349,13 @@ public class HomeScreen extends Application {
         stage.setScene(scene);
         stage.show();
        
+    }
+
+    /**
+     * Number of pilgrims in a count cell of the table; an empty cell counts as 0.
+     */
+    static int count(String cell) {
+        return cell.trim().isEmpty() ? 0 : Integer.parseInt(cell.trim());
     }
 
     /**
