@@ -5,6 +5,13 @@ import com.jfoenix.controls.JFXTimePicker;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import javafx.application.Application;
 import javafx.event.ActionEvent;
@@ -54,6 +61,11 @@ public class BusinessRules extends Application {
      * before start runs gets that unshown placeholder stage.
      */
     static Stage classStage = new Stage();
+    /**
+     * Saved rules by the pane they were saved from, kept while the class is loaded so that the home
+     * screen reads them after this window is rebuilt.
+     */
+    static final Map<GridPane, Rule> rules = new LinkedHashMap<>();
     GridPane grid = new GridPane();
     GridPane grid1 = new GridPane();
     GridPane grid2 = new GridPane();
@@ -186,8 +198,7 @@ public class BusinessRules extends Application {
         timePicker.setVisible(true);
         grid.add(timePicker, 3, 1);
 
-        // The text typed here is independent of the picker's value. Nothing in this pane copies
-        // one into the other.
+        // A time picked on the clock is written into this field, where one can also be typed.
         JFXTextField text = new JFXTextField();
         text.setPromptText("Entry Time");
         text.setMaxWidth(100);
@@ -213,6 +224,8 @@ public class BusinessRules extends Application {
         text5.setMaxWidth(100);
         text5.setTranslateX(30);
         grid.add(text5, 5, 1);
+        showPicked(timePicker, text);
+        showPicked(timePicker1, text5);
 
         Label max_1 = new Label("VQC-I MAX. CAPACITY                 :");
         max_1.setFont(Font.font("Cambria", 13));
@@ -265,6 +278,7 @@ public class BusinessRules extends Application {
         Save.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
+                saveRule("SUNDAY", grid, text1, text, text5, text2, text3, text4);
             }
         });
 
@@ -282,9 +296,11 @@ public class BusinessRules extends Application {
             @Override
             public void handle(ActionEvent event) {
                 // Clearing the children empties this rule's pane but leaves the pane itself inside
-                // the day grid. Its row stays occupied, so later rules do not move up into it.
+                // the day grid. Its row stays occupied, so later rules do not move up into it. The
+                // pane's saved rule is dropped.
                 grid.getChildren().clear();
                 GridPane.setConstraints(grid, 1, 0);
+                rules.remove(grid);
             }
         });
         return grid;
@@ -404,6 +420,8 @@ public class BusinessRules extends Application {
         text5.setMaxWidth(100);
         text5.setTranslateX(30);
         grid.add(text5, 5, 1);
+        showPicked(timePicker, text);
+        showPicked(timePicker1, text5);
 
         Label max_1 = new Label("VQC-I MAX. CAPACITY                 :");
         max_1.setFont(Font.font("Cambria", 13));
@@ -451,6 +469,7 @@ public class BusinessRules extends Application {
         Save.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
+                saveRule("MONDAY", grid, text1, text, text5, text2, text3, text4);
             }
         });
 
@@ -467,6 +486,7 @@ public class BusinessRules extends Application {
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
                 GridPane.setConstraints(grid, 1, 0);
+                rules.remove(grid);
             }
         });
 
@@ -578,6 +598,8 @@ public class BusinessRules extends Application {
         text5.setMaxWidth(100);
         text5.setTranslateX(30);
         grid.add(text5, 5, 1);
+        showPicked(timePicker, text);
+        showPicked(timePicker1, text5);
 
         Label max_1 = new Label("VQC-I MAX. CAPACITY                 :");
         max_1.setFont(Font.font("Cambria", 13));
@@ -625,6 +647,7 @@ public class BusinessRules extends Application {
         Save.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
+                saveRule("TUESDAY", grid, text1, text, text5, text2, text3, text4);
             }
         });
 
@@ -641,6 +664,7 @@ public class BusinessRules extends Application {
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
                 GridPane.setConstraints(grid, 1, 0);
+                rules.remove(grid);
             }
         });
 
@@ -751,6 +775,8 @@ public class BusinessRules extends Application {
         text5.setMaxWidth(100);
         text5.setTranslateX(30);
         grid.add(text5, 5, 1);
+        showPicked(timePicker, text);
+        showPicked(timePicker1, text5);
 
         Label max_1 = new Label("VQC-I MAX. CAPACITY                 :");
         max_1.setFont(Font.font("Cambria", 13));
@@ -798,6 +824,7 @@ public class BusinessRules extends Application {
         Save.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
+                saveRule("WEDNESDAY", grid, text1, text, text5, text2, text3, text4);
             }
         });
 
@@ -814,6 +841,7 @@ public class BusinessRules extends Application {
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
                 GridPane.setConstraints(grid, 1, 0);
+                rules.remove(grid);
             }
         });
 
@@ -924,6 +952,8 @@ public class BusinessRules extends Application {
         text5.setMaxWidth(100);
         text5.setTranslateX(30);
         grid.add(text5, 5, 1);
+        showPicked(timePicker, text);
+        showPicked(timePicker1, text5);
 
         Label max_1 = new Label("VQC-I MAX. CAPACITY                 :");
         max_1.setFont(Font.font("Cambria", 13));
@@ -971,6 +1001,7 @@ public class BusinessRules extends Application {
         Save.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
+                saveRule("THURSDAY", grid, text1, text, text5, text2, text3, text4);
             }
         });
 
@@ -987,6 +1018,7 @@ public class BusinessRules extends Application {
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
                 GridPane.setConstraints(grid, 1, 0);
+                rules.remove(grid);
             }
         });
 
@@ -1097,6 +1129,8 @@ public class BusinessRules extends Application {
         text5.setMaxWidth(100);
         text5.setTranslateX(30);
         grid.add(text5, 5, 1);
+        showPicked(timePicker, text);
+        showPicked(timePicker1, text5);
 
         Label max_1 = new Label("VQC-I MAX. CAPACITY                 :");
         max_1.setFont(Font.font("Cambria", 13));
@@ -1144,6 +1178,7 @@ public class BusinessRules extends Application {
         Save.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
+                saveRule("FRIDAY", grid, text1, text, text5, text2, text3, text4);
             }
         });
 
@@ -1160,6 +1195,7 @@ public class BusinessRules extends Application {
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
                 GridPane.setConstraints(grid, 1, 0);
+                rules.remove(grid);
             }
         });
 
@@ -1270,6 +1306,8 @@ public class BusinessRules extends Application {
         text5.setMaxWidth(100);
         text5.setTranslateX(30);
         grid.add(text5, 5, 1);
+        showPicked(timePicker, text);
+        showPicked(timePicker1, text5);
 
         Label max_1 = new Label("VQC-I MAX. CAPACITY                 :");
         max_1.setFont(Font.font("Cambria", 13));
@@ -1317,6 +1355,7 @@ public class BusinessRules extends Application {
         Save.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
+                saveRule("SATURDAY", grid, text1, text, text5, text2, text3, text4);
             }
         });
 
@@ -1333,6 +1372,7 @@ public class BusinessRules extends Application {
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
                 GridPane.setConstraints(grid, 1, 0);
+                rules.remove(grid);
             }
         });
 
@@ -1358,5 +1398,64 @@ public class BusinessRules extends Application {
             }
         });
         return btn;
+    }
+
+    /**
+     * Saves a pane's rule for its day, replacing the one saved before from that pane. A time that is
+     * not H:mm or a capacity that is not a whole number is printed, and nothing is saved.
+     */
+    static void saveRule(String day, GridPane pane, TextField name, TextField entry, TextField exit,
+            TextField max1, TextField max2, TextField prefque) {
+        try {
+            DateTimeFormatter time = DateTimeFormatter.ofPattern("H:mm");
+            rules.put(pane, new Rule(day, name.getText(), LocalTime.parse(entry.getText().trim(), time),
+                    LocalTime.parse(exit.getText().trim(), time), Integer.parseInt(max1.getText().trim()),
+                    Integer.parseInt(max2.getText().trim()), prefque.getText()));
+        } catch (DateTimeParseException | NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Writes the time picked on a clock into the field beside it, as LocalTime writes it (05:00).
+     */
+    static void showPicked(JFXTimePicker clock, TextField field) {
+        clock.setOnAction(e -> field.setText(clock.getValue().toString()));
+    }
+
+    /**
+     * The rules saved for a day, named as its tab is, in any case.
+     */
+    static List<Rule> rulesOf(String day) {
+        List<Rule> found = new ArrayList<>();
+        for (Rule rule : rules.values()) {
+            if (rule.day.equalsIgnoreCase(day)) {
+                found.add(rule);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * One saved business rule.
+     */
+    static class Rule {
+        final String day;
+        final String name;
+        final LocalTime entry;
+        final LocalTime exit;
+        final int max1;
+        final int max2;
+        final String prefque;
+
+        Rule(String day, String name, LocalTime entry, LocalTime exit, int max1, int max2, String prefque) {
+            this.day = day;
+            this.name = name;
+            this.entry = entry;
+            this.exit = exit;
+            this.max1 = max1;
+            this.max2 = max2;
+            this.prefque = prefque;
+        }
     }
 }
