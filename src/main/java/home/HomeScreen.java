@@ -253,10 +253,9 @@ public class HomeScreen extends Application {
         
         TableColumn EstimatedCol = new TableColumn(" For (VQC-I)");
         EstimatedCol.setMinWidth(200);
-        // The property name has a leading space and parentheses, so no getter matches and these
-        // cells stay empty.
+        // Reads Seva's getEstimated; the estimate button fills it.
         EstimatedCol.setCellValueFactory(
-                new PropertyValueFactory<TableColumn,String>(" For (VQC-I)"));
+                new PropertyValueFactory<TableColumn,String>("Estimated"));
        
         EstimatedCol.setOnEditCommit(
                 new EventHandler<Event>() {
@@ -272,7 +271,7 @@ public class HomeScreen extends Application {
         TableColumn Estimated1Col = new TableColumn(" For (VQC-II)");
         Estimated1Col.setMinWidth(200);
         Estimated1Col.setCellValueFactory(
-                new PropertyValueFactory<TableColumn,String>("For (VQC-II"));
+                new PropertyValueFactory<TableColumn,String>("Estimated1"));
         
         // Nests the two estimate columns under one heading.
         Estimatd2Col.getColumns().addAll(EstimatedCol, Estimated1Col);
@@ -307,6 +306,13 @@ public class HomeScreen extends Application {
         final Button Button = new Button("Estimate Darshan Time");
   
         Button .setStyle("-fx-font: 15 Cambria; -fx-text-fill: white; -fx-base:#07abf7;-fx-font-weight: bold;-fx-effect: dropshadow( three-pass-box , rgba(0,0,0,0.6) , 5, 0.0 , 0 , 1 );");
+        Button.setOnAction(new EventHandler<ActionEvent>() {
+            @Override
+            public void handle(ActionEvent event) {
+                estimate(textField.getText());
+                table1.refresh();
+            }
+        });
         hb.getChildren().addAll(Button );
     	hb.setSpacing(50);
         
@@ -356,6 +362,58 @@ public class HomeScreen extends Application {
      */
     static int count(String cell) {
         return cell.trim().isEmpty() ? 0 : Integer.parseInt(cell.trim());
+    }
+
+    /**
+     * Fills both estimate columns from the table's counts and the rules saved for the day.
+     */
+    static void estimate(String day) {
+        int[] vqc1 = new int[data.size()];
+        int[] vqc2 = new int[data.size()];
+        int[] capacity1 = new int[data.size()];
+        int[] capacity2 = new int[data.size()];
+        for (int row = 0; row < data.size(); row++) {
+            Seva seva = data.get(row);
+            vqc1[row] = count(seva.getVQCI());
+            vqc2[row] = count(seva.getVQCII());
+            int hour = Integer.parseInt(seva.getTIME().substring(0, seva.getTIME().indexOf('.')));
+            // Rules of the day that cover the same hour add up.
+            for (BusinessRules.Rule rule : BusinessRules.rulesOf(day)) {
+                if (rule.entry.getHour() <= hour && hour < rule.exit.getHour()) {
+                    capacity1[row] += rule.max1;
+                    capacity2[row] += rule.max2;
+                }
+            }
+        }
+        String[] darshan1 = darshan(vqc1, capacity1);
+        String[] darshan2 = darshan(vqc2, capacity2);
+        for (int row = 0; row < data.size(); row++) {
+            data.get(row).setEstimated(darshan1[row]);
+            data.get(row).setEstimated1(darshan2[row]);
+        }
+    }
+
+    /**
+     * Serves one queue in order of entry, earlier rows first, up to the capacity of each row's
+     * hour, and gives each row the time of the row in whose hour its last pilgrim reaches darshan;
+     * a row with no pilgrims, or not through by the last row, gets "".
+     */
+    static String[] darshan(int[] counts, int[] capacity) {
+        String[] times = new String[counts.length];
+        int[] left = counts.clone();
+        for (int row = 0; row < counts.length; row++) {
+            times[row] = "";
+            int free = capacity[row];
+            for (int waiting = 0; waiting <= row && free > 0; waiting++) {
+                int served = Math.min(free, left[waiting]);
+                left[waiting] -= served;
+                free -= served;
+                if (served > 0 && left[waiting] == 0) {
+                    times[waiting] = data.get(row).getTIME();
+                }
+            }
+        }
+        return times;
     }
 
     /**
@@ -411,9 +469,9 @@ public class HomeScreen extends Application {
         public void setEstimated(String Esd) {
             Estimated.set(Esd);
         }   
-        /**
-         * No getter exists for this field, so no column can read it.
-         */
+        public String getEstimated1() {
+            return Estimated1.get();
+        }
         public void setEstimated1(String Esd1) {
             Estimated1.set(Esd1);
         }

@@ -7,6 +7,9 @@ import com.jfoenix.controls.JFXDatePicker;
 import com.jfoenix.controls.JFXTextField;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javafx.geometry.Point2D;
@@ -16,6 +19,7 @@ import javafx.scene.control.MenuButton;
 import javafx.scene.control.TabPane;
 import javafx.scene.control.TableCell;
 import javafx.scene.control.ScrollPane;
+import javafx.scene.control.TextField;
 import javafx.scene.input.KeyCode;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.GridPane;
@@ -41,6 +45,7 @@ class HomeScreenTest extends FxRobot {
     @BeforeEach
     void openHome() throws Exception {
         home = FxToolkit.setupFixture(() -> {
+            BusinessRules.rules.clear();
             for (HomeScreen.Seva seva : HomeScreen.data) {
                 seva.setVQCI("");
                 seva.setVQCII("");
@@ -109,5 +114,61 @@ class HomeScreenTest extends FxRobot {
             GridPane panes = (GridPane) ((ScrollPane) content.getCenter()).getContent();
             assertEquals(1, panes.getChildren().size());
         }
+    }
+
+    void rule(String entry, String exit, String max1, String max2) {
+        interact(() -> BusinessRules.saveRule("SUNDAY", new GridPane(), new TextField("rule"), new TextField(entry),
+                new TextField(exit), new TextField(max1), new TextField(max2), new TextField("")));
+    }
+
+    List<String> estimates() {
+        List<String> estimates = new ArrayList<>();
+        for (HomeScreen.Seva seva : HomeScreen.data) {
+            estimates.add(seva.getEstimated() + "|" + seva.getEstimated1());
+        }
+        return estimates;
+    }
+
+    @Test
+    void estimateFillsColumnsFromCountsAndTheDaysRules() {
+        rule("5:00", "9:00", "100", "50");
+        HomeScreen.data.get(0).setVQCI("150");
+        HomeScreen.data.get(0).setVQCII("40");
+        HomeScreen.data.get(1).setVQCI("30");
+        HomeScreen.data.get(3).setVQCII("100");
+        JFXDatePicker picker = from(home.getScene().getRoot()).lookup((Node n) -> n instanceof JFXDatePicker).query();
+        interact(() -> picker.setValue(LocalDate.of(2024, 1, 14)));
+        clickOn("Estimate Darshan Time");
+        List<String> expected = new ArrayList<>(Collections.nCopies(21, "|"));
+        expected.set(0, "6.00|5.00");
+        expected.set(1, "6.00|");
+        expected.set(3, "|7.00");
+        assertEquals(expected, estimates());
+        TableCell<?, ?> shown = from(home.getScene().getRoot()).lookup(".table-cell")
+                .match((TableCell<?, ?> c) -> c.getIndex() == 0 && " For (VQC-I)".equals(c.getTableColumn().getText())).query();
+        assertEquals("6.00", shown.getText());
+
+        interact(() -> picker.setValue(LocalDate.of(2024, 1, 15)));
+        clickOn("Estimate Darshan Time");
+        assertEquals(Collections.nCopies(21, "|"), estimates());
+    }
+
+    @Test
+    void rulesOverTheSameHourAddUp() {
+        rule("5:00", "6:00", "100", "0");
+        rule("5:00", "7:00", "50", "0");
+        HomeScreen.data.get(2).setVQCI("150");
+        interact(() -> HomeScreen.estimate("Sunday"));
+        assertEquals("5.00", HomeScreen.data.get(2).getEstimated());
+    }
+
+    @Test
+    void pilgrimsNotThroughByLastRowGetNoEstimate() {
+        rule("21:00", "23:00", "100", "100");
+        HomeScreen.data.get(18).setVQCI("250");
+        HomeScreen.data.get(18).setVQCII("200");
+        interact(() -> HomeScreen.estimate("Sunday"));
+        assertEquals("", HomeScreen.data.get(18).getEstimated());
+        assertEquals("22.00", HomeScreen.data.get(18).getEstimated1());
     }
 }
