@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import javafx.application.Application;
 import javafx.beans.property.SimpleStringProperty;
@@ -372,13 +373,14 @@ public class HomeScreen extends Application {
         int[] vqc2 = new int[data.size()];
         int[] capacity1 = new int[data.size()];
         int[] capacity2 = new int[data.size()];
+        List<BusinessRules.Rule> rules = BusinessRules.rulesOf(day);
         for (int row = 0; row < data.size(); row++) {
             Seva seva = data.get(row);
             vqc1[row] = count(seva.getVQCI());
             vqc2[row] = count(seva.getVQCII());
             int hour = Integer.parseInt(seva.getTIME().substring(0, seva.getTIME().indexOf('.')));
             // Rules of the day that cover the same hour add up.
-            for (BusinessRules.Rule rule : BusinessRules.rulesOf(day)) {
+            for (BusinessRules.Rule rule : rules) {
                 if (rule.entry.getHour() <= hour && hour < rule.exit.getHour()) {
                     capacity1[row] += rule.max1;
                     capacity2[row] += rule.max2;

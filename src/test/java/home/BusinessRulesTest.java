@@ -49,7 +49,7 @@ class BusinessRulesTest extends FxRobot {
         FxToolkit.cleanupStages();
     }
 
-    GridPane panes(int day) {
+    static GridPane panes(TabPane tabs, int day) {
         BorderPane content = (BorderPane) tabs.getTabs().get(day).getContent();
         return (GridPane) ((ScrollPane) content.getCenter()).getContent();
     }
@@ -57,8 +57,8 @@ class BusinessRulesTest extends FxRobot {
     @Test
     void addRuleAddsPaneToThatDayOnly() {
         clickOn("Add Rule");
-        assertEquals(2, panes(0).getChildren().size());
-        assertEquals(1, panes(1).getChildren().size());
+        assertEquals(2, panes(tabs, 0).getChildren().size());
+        assertEquals(1, panes(tabs, 1).getChildren().size());
     }
 
     JFXTextField field(GridPane pane, String prompt) {
@@ -80,7 +80,7 @@ class BusinessRulesTest extends FxRobot {
 
     @Test
     void saveStoresRuleForItsDayAndRemoveDropsIt() {
-        GridPane pane = (GridPane) panes(0).getChildren().get(0);
+        GridPane pane = (GridPane) panes(tabs, 0).getChildren().get(0);
         fill(pane, "50");
         clickOn(button(pane, "SAVE"));
         List<BusinessRules.Rule> sunday = BusinessRules.rulesOf("SUNDAY");
@@ -103,7 +103,7 @@ class BusinessRulesTest extends FxRobot {
 
     @Test
     void ruleWithEmptyCapacityIsNotSavedAndEarlierRuleStays() {
-        GridPane pane = (GridPane) panes(0).getChildren().get(0);
+        GridPane pane = (GridPane) panes(tabs, 0).getChildren().get(0);
         fill(pane, "");
         clickOn(button(pane, "SAVE"));
         assertEquals(0, BusinessRules.rulesOf("SUNDAY").size());
@@ -117,7 +117,7 @@ class BusinessRulesTest extends FxRobot {
 
     @Test
     void clockTimeShowsInItsField() {
-        GridPane pane = (GridPane) panes(0).getChildren().get(0);
+        GridPane pane = (GridPane) panes(tabs, 0).getChildren().get(0);
         JFXTimePicker clock = from(pane).lookup((Node n) -> n instanceof JFXTimePicker).query();
         interact(() -> clock.setValue(LocalTime.of(13, 30)));
         assertEquals("13:30", field(pane, "Entry Time").getText());

@@ -18,10 +18,8 @@ import javafx.scene.Node;
 import javafx.scene.control.MenuButton;
 import javafx.scene.control.TabPane;
 import javafx.scene.control.TableCell;
-import javafx.scene.control.ScrollPane;
 import javafx.scene.control.TextField;
 import javafx.scene.input.KeyCode;
-import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.GridPane;
 import javafx.stage.Stage;
 
@@ -110,9 +108,7 @@ class HomeScreenTest extends FxRobot {
         assertEquals(7, tabs.getTabs().size());
         assertEquals("SUNDAY", tabs.getTabs().get(0).getText());
         for (int day = 0; day < 7; day++) {
-            BorderPane content = (BorderPane) tabs.getTabs().get(day).getContent();
-            GridPane panes = (GridPane) ((ScrollPane) content.getCenter()).getContent();
-            assertEquals(1, panes.getChildren().size());
+            assertEquals(1, BusinessRulesTest.panes(tabs, day).getChildren().size());
         }
     }
 
