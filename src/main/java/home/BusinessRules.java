@@ -5,6 +5,7 @@ import com.jfoenix.controls.JFXTimePicker;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -94,8 +95,14 @@ public class BusinessRules extends Application {
         primaryStage.getIcons().add(image);
         primaryStage.setResizable(false);
 
-        // The stream opened here is never closed by this method.
-        Image image1 = new Image(new FileInputStream("src/banner2.png"));
+        // Image reads the whole stream at once, so it is closed right after.
+        FileInputStream banner = new FileInputStream("src/banner2.png");
+        Image image1 = new Image(banner);
+        try {
+            banner.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         ImageView imageView1 = new ImageView(image1);
         // With preserveRatio on, the banner is scaled to fit inside 750 by 150, using whichever
@@ -295,11 +302,10 @@ public class BusinessRules extends Application {
         Remove.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
-                // Clearing the children empties this rule's pane but leaves the pane itself inside
-                // the day grid. Its row stays occupied, so later rules do not move up into it. The
-                // pane's saved rule is dropped.
+                // Empties this rule's pane and takes it out of the day grid, so no blank cell is
+                // left behind. The pane's saved rule is dropped.
                 grid.getChildren().clear();
-                GridPane.setConstraints(grid, 1, 0);
+                ((GridPane) grid.getParent()).getChildren().remove(grid);
                 rules.remove(grid);
             }
         });
@@ -485,7 +491,7 @@ public class BusinessRules extends Application {
             @Override
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
-                GridPane.setConstraints(grid, 1, 0);
+                ((GridPane) grid.getParent()).getChildren().remove(grid);
                 rules.remove(grid);
             }
         });
@@ -658,12 +664,12 @@ public class BusinessRules extends Application {
         Remove.setTranslateX(60);
         Remove.setPrefWidth(35);
         Remove.setAlignment(Pos.CENTER);
-        // Clears only this Tuesday pane's controls. The empty pane keeps its row in grid2.
+        // Clears only this Tuesday pane's controls and takes the pane out of grid2.
         Remove.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
-                GridPane.setConstraints(grid, 1, 0);
+                ((GridPane) grid.getParent()).getChildren().remove(grid);
                 rules.remove(grid);
             }
         });
@@ -840,7 +846,7 @@ public class BusinessRules extends Application {
             @Override
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
-                GridPane.setConstraints(grid, 1, 0);
+                ((GridPane) grid.getParent()).getChildren().remove(grid);
                 rules.remove(grid);
             }
         });
@@ -1017,7 +1023,7 @@ public class BusinessRules extends Application {
             @Override
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
-                GridPane.setConstraints(grid, 1, 0);
+                ((GridPane) grid.getParent()).getChildren().remove(grid);
                 rules.remove(grid);
             }
         });
@@ -1194,7 +1200,7 @@ public class BusinessRules extends Application {
             @Override
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
-                GridPane.setConstraints(grid, 1, 0);
+                ((GridPane) grid.getParent()).getChildren().remove(grid);
                 rules.remove(grid);
             }
         });
@@ -1371,7 +1377,7 @@ public class BusinessRules extends Application {
             @Override
             public void handle(ActionEvent event) {
                 grid.getChildren().clear();
-                GridPane.setConstraints(grid, 1, 0);
+                ((GridPane) grid.getParent()).getChildren().remove(grid);
                 rules.remove(grid);
             }
         });

@@ -2,6 +2,7 @@ package home;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import javafx.application.Application;
@@ -49,7 +50,13 @@ public class Forecast extends Application {
         primaryStage.getIcons().add(image);
         // Read through a path relative to the working directory, so launching from another
         // directory throws FileNotFoundException out of start.
-        Image image1 = new Image(new FileInputStream("src/banner2.png"));
+        FileInputStream banner = new FileInputStream("src/banner2.png");
+        Image image1 = new Image(banner);
+        try {
+            banner.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         ImageView imageView1 = new ImageView(image1);
         imageView1.setX(1);
         imageView1.setY(2);

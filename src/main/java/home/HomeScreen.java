@@ -92,7 +92,9 @@ public class HomeScreen extends Application {
         stage.initStyle(StageStyle.DECORATED);
         // Read relative to the working directory, as Forecast and BusinessRules do; a missing file
         // makes start throw FileNotFoundException.
-        Image image1 = new Image(new FileInputStream("src/banner2.png"));
+        FileInputStream banner = new FileInputStream("src/banner2.png");
+        Image image1 = new Image(banner);
+        banner.close();
         ImageView imageView1 = new ImageView(image1);
         imageView1.setX(1);
         imageView1.setY(2);
@@ -107,6 +109,7 @@ public class HomeScreen extends Application {
          cl =stage;
          FileInputStream input = new FileInputStream("src/settings.png");
          Image image11 = new Image(input);
+         input.close();
          ImageView imageView = new ImageView(image11);
          MenuItem menuItem1 = new MenuItem("Business Rules", new ImageView(new Image("home/icon2.png")));
          
@@ -154,8 +157,11 @@ public class HomeScreen extends Application {
        	    
        	    // Shows the weekday name of the picked date in the text field
        	    private void week(JFXTextField textField, JFXDatePicker datePicker) {
-       			// getValue is null if the field is cleared, so this line throws
-       			// NullPointerException on an empty date.
+       			// getValue is null if the field is cleared, and a cleared date has no weekday.
+       			if (datePicker.getValue() == null) {
+       				textField.setText("");
+       				return;
+       			}
        			String date1 = datePicker.getValue().toString();  
                 // LocalDate.toString gives ISO form such as 2024-01-15, which this pattern parses.
                 SimpleDateFormat newDateFormat = new SimpleDateFormat("yyyy-MM-dd");
