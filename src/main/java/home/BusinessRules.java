@@ -3,9 +3,7 @@ package home;
 import com.jfoenix.controls.JFXTextField;
 import com.jfoenix.controls.JFXTimePicker;
 
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -95,14 +93,7 @@ public class BusinessRules extends Application {
         primaryStage.getIcons().add(image);
         primaryStage.setResizable(false);
 
-        // Image reads the whole stream at once, so it is closed right after.
-        FileInputStream banner = new FileInputStream("src/banner2.png");
-        Image image1 = new Image(banner);
-        try {
-            banner.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        Image image1 = HomeScreen.imageFile("src/banner2.png");
 
         ImageView imageView1 = new ImageView(image1);
         // With preserveRatio on, the banner is scaled to fit inside 750 by 150, using whichever

@@ -1,8 +1,6 @@
 package home;
 
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.util.ArrayList;
 
 import javafx.application.Application;
@@ -50,13 +48,7 @@ public class Forecast extends Application {
         primaryStage.getIcons().add(image);
         // Read through a path relative to the working directory, so launching from another
         // directory throws FileNotFoundException out of start.
-        FileInputStream banner = new FileInputStream("src/banner2.png");
-        Image image1 = new Image(banner);
-        try {
-            banner.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        Image image1 = HomeScreen.imageFile("src/banner2.png");
         ImageView imageView1 = new ImageView(image1);
         imageView1.setX(1);
         imageView1.setY(2);

@@ -5,6 +5,7 @@ import com.jfoenix.controls.JFXTextField;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -92,9 +93,7 @@ public class HomeScreen extends Application {
         stage.initStyle(StageStyle.DECORATED);
         // Read relative to the working directory, as Forecast and BusinessRules do; a missing file
         // makes start throw FileNotFoundException.
-        FileInputStream banner = new FileInputStream("src/banner2.png");
-        Image image1 = new Image(banner);
-        banner.close();
+        Image image1 = imageFile("src/banner2.png");
         ImageView imageView1 = new ImageView(image1);
         imageView1.setX(1);
         imageView1.setY(2);
@@ -107,9 +106,7 @@ public class HomeScreen extends Application {
       
          new ScrollBar();
          cl =stage;
-         FileInputStream input = new FileInputStream("src/settings.png");
-         Image image11 = new Image(input);
-         input.close();
+         Image image11 = imageFile("src/settings.png");
          ImageView imageView = new ImageView(image11);
          MenuItem menuItem1 = new MenuItem("Business Rules", new ImageView(new Image("home/icon2.png")));
          
@@ -362,6 +359,21 @@ public class HomeScreen extends Application {
         stage.setScene(scene);
         stage.show();
        
+    }
+
+    /**
+     * Reads an image from a file path relative to the working directory; Image reads the whole
+     * stream at once, so it is closed right after. A missing file throws FileNotFoundException.
+     */
+    static Image imageFile(String path) throws FileNotFoundException {
+        FileInputStream file = new FileInputStream(path);
+        Image image = new Image(file);
+        try {
+            file.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return image;
     }
 
     /**
