@@ -106,8 +106,8 @@ public class HomeScreen extends Application {
       
          new ScrollBar();
          cl =stage;
-         Image image11 = imageFile("src/settings.png");
-         ImageView imageView = new ImageView(image11);
+         Image settingsImage = imageFile("src/settings.png");
+         ImageView settingsView = new ImageView(settingsImage);
          MenuItem menuItem1 = new MenuItem("Business Rules", new ImageView(new Image("home/icon2.png")));
          
          menuItem1.setStyle("-fx-font: 15 Cambria;-fx-font-weight:bold;");
@@ -126,7 +126,7 @@ public class HomeScreen extends Application {
         	      
         	    }
         	});
-         MenuButton menuButton = new MenuButton("", imageView,menuItem1); 
+         MenuButton menuButton = new MenuButton("", settingsView,menuItem1); 
          menuButton.setTooltip(new Tooltip("SETTINGS"));
          HBox hbox = new HBox(menuButton);
          hbox.setAlignment(Pos.TOP_RIGHT);
@@ -159,13 +159,13 @@ public class HomeScreen extends Application {
        				textField.setText("");
        				return;
        			}
-       			String date1 = datePicker.getValue().toString();  
+       			String isoDate = datePicker.getValue().toString();  
                 // LocalDate.toString gives ISO form such as 2024-01-15, which this pattern parses.
                 SimpleDateFormat newDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-       		    System.out.println(date1);
-       		    Date MyDate = null;
+       		    System.out.println(isoDate);
+       		    Date date = null;
        			try {
-       				MyDate = newDateFormat.parse(date1);
+       				date = newDateFormat.parse(isoDate);
        				
        			} catch (ParseException e) {
        				e.printStackTrace();
@@ -174,11 +174,11 @@ public class HomeScreen extends Application {
    		        // Reuses the same formatter with the pattern for the full weekday name, e.g.
    		        // Monday, in the default locale.
    		        newDateFormat.applyPattern("EEEE");
-   		        // A failed parse leaves MyDate null, and format then throws NullPointerException;
+   		        // A failed parse leaves date null, and format then throws NullPointerException;
    		        // the ISO text above keeps that from happening.
-   		        String MyDate1 = newDateFormat.format(MyDate);
-   		        System.out.println("Selected date: "+MyDate1);
-   				 textField.setText(MyDate1);
+   		        String dayName = newDateFormat.format(date);
+   		        System.out.println("Selected date: "+dayName);
+   				 textField.setText(dayName);
    			}
        	});
        
@@ -253,7 +253,7 @@ public class HomeScreen extends Application {
              );
         
         
-        TableColumn<Seva, String> Estimatd2Col = new TableColumn<Seva, String>("Estimated Darshan Time");
+        TableColumn<Seva, String> EstimatedDarshanCol = new TableColumn<Seva, String>("Estimated Darshan Time");
         
         TableColumn EstimatedCol = new TableColumn(" For (VQC-I)");
         EstimatedCol.setMinWidth(200);
@@ -278,10 +278,10 @@ public class HomeScreen extends Application {
                 new PropertyValueFactory<TableColumn,String>("Estimated1"));
         
         // Nests the two estimate columns under one heading.
-        Estimatd2Col.getColumns().addAll(EstimatedCol, Estimated1Col);
+        EstimatedDarshanCol.getColumns().addAll(EstimatedCol, Estimated1Col);
         
         table1.setItems(data);
-        table1.getColumns().addAll(TimeCol, VQCICol,VQCIICol,Estimatd2Col);
+        table1.getColumns().addAll(TimeCol, VQCICol,VQCIICol,EstimatedDarshanCol);
         
         final TextField addTime = new TextField();
         addTime.setPromptText("TIME");
@@ -296,28 +296,28 @@ public class HomeScreen extends Application {
        addVQCII.setPromptText("VQC-II");
         
         
-        final TextField addEmail = new TextField();
-        addEmail.setMaxWidth(EstimatedCol.getPrefWidth());
+        final TextField addEstimated = new TextField();
+        addEstimated.setMaxWidth(EstimatedCol.getPrefWidth());
      
-        addEmail.setPromptText("ESTIMATED DARSHAN TIME(VQC-I)");
-        final TextField addEmail1 = new TextField();
-        // These two lines set addEmail again, so addEmail1 keeps default width and no prompt.
-        addEmail.setMaxWidth(EstimatedCol.getPrefWidth());
+        addEstimated.setPromptText("ESTIMATED DARSHAN TIME(VQC-I)");
+        final TextField addEstimated1 = new TextField();
+        // These two lines set addEstimated again, so addEstimated1 keeps default width and no prompt.
+        addEstimated.setMaxWidth(EstimatedCol.getPrefWidth());
      
-        addEmail.setPromptText("ESTIMATED DARSHAN TIME(VQC-II)");
+        addEstimated.setPromptText("ESTIMATED DARSHAN TIME(VQC-II)");
 /*------------------------------------------------------------button------------------------------------------------------------------------------------------ */
    
-        final Button Button = new Button("Estimate Darshan Time");
+        final Button estimateButton = new Button("Estimate Darshan Time");
   
-        Button .setStyle("-fx-font: 15 Cambria; -fx-text-fill: white; -fx-base:#07abf7;-fx-font-weight: bold;-fx-effect: dropshadow( three-pass-box , rgba(0,0,0,0.6) , 5, 0.0 , 0 , 1 );");
-        Button.setOnAction(new EventHandler<ActionEvent>() {
+        estimateButton.setStyle("-fx-font: 15 Cambria; -fx-text-fill: white; -fx-base:#07abf7;-fx-font-weight: bold;-fx-effect: dropshadow( three-pass-box , rgba(0,0,0,0.6) , 5, 0.0 , 0 , 1 );");
+        estimateButton.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent event) {
                 estimate(textField.getText());
                 table1.refresh();
             }
         });
-        hb.getChildren().addAll(Button );
+        hb.getChildren().addAll(estimateButton);
     	hb.setSpacing(50);
         
   
@@ -452,8 +452,8 @@ public class HomeScreen extends Application {
         /**
          * Private constructor, so rows are made only inside HomeScreen, as in the data list.
          */
-        private Seva(String Tme, String VQCI, String VQCII,String Estimated,String Estimated1) {
-            this.Time =new SimpleStringProperty (Tme);
+        private Seva(String time, String VQCI, String VQCII,String Estimated,String Estimated1) {
+            this.Time =new SimpleStringProperty (time);
             this.VQCI = new SimpleStringProperty(VQCI);
             this.VQCII = new SimpleStringProperty(VQCII);
             this.Estimated = new SimpleStringProperty(Estimated);
@@ -464,8 +464,8 @@ public class HomeScreen extends Application {
         public String getTIME() {
             return Time.get();
         }
-        public void setTIME(String Tme) {
-            Time.set(Tme);
+        public void setTIME(String time) {
+            Time.set(time);
         }
         
        
@@ -486,14 +486,14 @@ public class HomeScreen extends Application {
         public String getEstimated() {
             return Estimated.get();
         }
-        public void setEstimated(String Esd) {
-            Estimated.set(Esd);
+        public void setEstimated(String estimated) {
+            Estimated.set(estimated);
         }   
         public String getEstimated1() {
             return Estimated1.get();
         }
-        public void setEstimated1(String Esd1) {
-            Estimated1.set(Esd1);
+        public void setEstimated1(String estimated1) {
+            Estimated1.set(estimated1);
         }
     }
 }
