@@ -28,7 +28,6 @@ import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.MenuButton;
 import javafx.scene.control.MenuItem;
-import javafx.scene.control.ScrollBar;
 import javafx.scene.control.TableColumn;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
@@ -104,7 +103,6 @@ public class HomeScreen extends Application {
         Scene scene = new Scene(root, 850, 670, Color.WHITE);
        
       
-         new ScrollBar();
          cl =stage;
          Image settingsImage = imageFile("src/settings.png");
          ImageView settingsView = new ImageView(settingsImage);
@@ -135,7 +133,6 @@ public class HomeScreen extends Application {
     	  textField.setTranslateX(20);
     	  textField.setTranslateY(3);
     	  
-         new JFXDatePicker();
          
           final JFXDatePicker datePicker = new JFXDatePicker();
           datePicker.setPromptText("Date"); 
@@ -222,9 +219,9 @@ public class HomeScreen extends Application {
                    
 					@Override
 					public void handle(TableColumn.CellEditEvent<Seva, String> t) {
-						 ((Seva)t.getTableView().getItems().get(
+						 t.getTableView().getItems().get(
 					                t.getTablePosition().getRow())
-					                ).setVQCI(t.getNewValue());
+					                .setVQCI(t.getNewValue());
 						
 					}
 				} 
@@ -244,9 +241,9 @@ public class HomeScreen extends Application {
                    
 					@Override
 					public void handle(TableColumn.CellEditEvent<Seva, String> t) {
-						 ((Seva)t.getTableView().getItems().get(
+						 t.getTableView().getItems().get(
 					                t.getTablePosition().getRow())
-					                ).setVQCII(t.getNewValue());
+					                .setVQCII(t.getNewValue());
 						
 					}
 				} 
@@ -352,7 +349,7 @@ public class HomeScreen extends Application {
         vbox.setPadding(new Insets(10, 30, 10, 30));
         vbox.getChildren().addAll(label,hbox, hbox1 ,table1 ,hb);
 
-        ((Group) scene.getRoot()).getChildren().addAll(vbox);
+        root.getChildren().addAll(vbox);
 
        
 
