@@ -26,14 +26,14 @@ import javafx.stage.Stage;
  * chart in the shared stage.
  */
 public class Forecast extends Application {
-    static String str;
+    static String chosenTime;
     
     static ArrayList<String> fore = new ArrayList<>(); 
     /**
      * Holds the stage this screen draws into; start overwrites it with the stage it is given, and
      * the SHOW button passes it to chart.start.
      */
-    static Stage  Stage = new Stage();
+    static Stage stage = new Stage();
     public static void main(String[] args) {
         launch(args);
     }
@@ -59,12 +59,12 @@ public class Forecast extends Application {
         Scene scene = new Scene(root, 850, 670, Color.WHITE);
        // Later SHOW clicks reuse this stage, so the chart replaces this scene rather than opening
        // a new window.
-       Stage =primaryStage;
+       stage =primaryStage;
 /*----------------------------------------------------------Time---------------------------------------------------------------------------------------- */
       
 
-      final ComboBox Box = new ComboBox();
-      Box.getItems().addAll(
+      final ComboBox timeBox = new ComboBox();
+      timeBox.getItems().addAll(
           
           "3:00",
           "4:00",
@@ -89,9 +89,9 @@ public class Forecast extends Application {
           "23:00"
           );
       
-       Box.setPromptText("Time");
-      Box.setEditable(true);
-      Box.setTranslateX(10);
+       timeBox.setPromptText("Time");
+      timeBox.setEditable(true);
+      timeBox.setTranslateX(10);
       GridPane grid = new GridPane();
              grid.setVgap(4);
              grid.setHgap(10);
@@ -100,24 +100,23 @@ public class Forecast extends Application {
              grid.add(new Label("Time    : "), 0, 0);
               grid.setTranslateX(10);
                grid.setTranslateY(200); 
-             grid.add(Box, 1, 0);
-             Group root1 = (Group) scene.getRoot();
-             root1.getChildren().add(grid);
-             final Button Button1 = new Button("SHOW ");
-                Button1 .setStyle("-fx-font: 15 Cambria; -fx-text-fill: white; -fx-base:#07abf7;-fx-font-weight: bold;-fx-effect: dropshadow( three-pass-box , rgba(0,0,0,0.6) , 5, 0.0 , 0 , 1 );");
-                Button1.setTranslateX(270);
+             grid.add(timeBox, 1, 0);
+             root.getChildren().add(grid);
+             final Button showButton = new Button("SHOW ");
+                showButton.setStyle("-fx-font: 15 Cambria; -fx-text-fill: white; -fx-base:#07abf7;-fx-font-weight: bold;-fx-effect: dropshadow( three-pass-box , rgba(0,0,0,0.6) , 5, 0.0 , 0 , 1 );");
+                showButton.setTranslateX(270);
               // The SHOW button only opens the chart once a time has been selected
-              Box.getSelectionModel().selectedItemProperty().addListener(new ChangeListener<String>() {
+              timeBox.getSelectionModel().selectedItemProperty().addListener(new ChangeListener<String>() {
 		           @Override
 		           public void changed(ObservableValue<? extends String> ov, String oldvalue, String newvalue) {
-		            	str = newvalue;
+		            	chosenTime = newvalue;
 		            	
-		            	Button1.setOnAction(new EventHandler<ActionEvent>() {
+		            	showButton.setOnAction(new EventHandler<ActionEvent>() {
 		           		   
 		       	            @Override
 		       	            public void handle(ActionEvent f) {
 		       	            	 chart c =new chart ();
-		                   	  c.start( Forecast.Stage);
+		                   	  c.start( Forecast.stage);
 		       	              
 		  
 		       	            }
@@ -129,7 +128,7 @@ public class Forecast extends Application {
              
              
              
-             grid.getChildren().addAll(Button1);
+             grid.getChildren().addAll(showButton);
              primaryStage.setScene(scene);
             
              // getResource returns null when application.css is not beside this class, and

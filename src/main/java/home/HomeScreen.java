@@ -331,7 +331,7 @@ public class HomeScreen extends Application {
     	        try {
 					// Opens the forecast in its own static stage, which Forecast.start then takes
 					// over.
-					call.start(Forecast.Stage);
+					call.start(Forecast.stage);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}

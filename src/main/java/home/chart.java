@@ -25,14 +25,14 @@ public class chart extends Application {
         NumberAxis yAxis = new NumberAxis();
         yAxis.setLabel("PILGRIMS");
         LineChart<String, Number> lineChart = new LineChart<String, Number>(xAxis, yAxis);
-        lineChart.setTitle("Pilgrims from " + Forecast.str);
+        lineChart.setTitle("Pilgrims from " + Forecast.chosenTime);
 
         XYChart.Series<String, Number> vqc1 = new XYChart.Series<String, Number>();
         vqc1.setName("VQC-I");
         XYChart.Series<String, Number> vqc2 = new XYChart.Series<String, Number>();
         vqc2.setName("VQC-II");
         // The combo box shows "5:00" where the table's row reads "5.00".
-        String from = String.valueOf(Forecast.str).replace(':', '.');
+        String from = String.valueOf(Forecast.chosenTime).replace(':', '.');
         boolean shown = false;
         for (HomeScreen.Seva seva : HomeScreen.data) {
             shown = shown || seva.getTIME().equals(from);

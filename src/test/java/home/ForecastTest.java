@@ -35,9 +35,9 @@ class ForecastTest extends FxRobot {
             return null;
         });
         clickOn("Forecast");
-        Stage time = Forecast.Stage;
+        Stage time = Forecast.stage;
         clickOn(".combo-box").write("5:00").type(KeyCode.ENTER).clickOn("SHOW ");
-        assertEquals(time, Forecast.Stage);
+        assertEquals(time, Forecast.stage);
         LineChart<String, Number> chart = (LineChart<String, Number>) time.getScene().getRoot();
         XYChart.Series<String, Number> vqc1 = chart.getData().get(0);
         XYChart.Series<String, Number> vqc2 = chart.getData().get(1);
